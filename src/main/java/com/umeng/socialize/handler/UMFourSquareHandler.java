@@ -34,7 +34,7 @@ public class UMFourSquareHandler extends UMSSOHandler {
 
     public boolean share(Activity activity, ShareContent content,UMShareListener listener) {
         // Callbacks below go to the object returned here, not to the listener argument.
-        listener = (UMShareListener) Dummy.get(UMShareListener.class ,listener);
+        listener = Dummy.get(UMShareListener.class ,listener);
         if (isInstall(activity , getConfig())){
             return shareTo(activity, new FourSquareShareContent(content), listener);
         }else {
@@ -50,10 +50,8 @@ public class UMFourSquareHandler extends UMSSOHandler {
      * 判断 Foursquare 客户端是否安装，未安装时提示
      */
 	private boolean isInstall(Context mContext, PlatformConfig.Platform platform){
-		String packageName = PACKAGE_NAME;
-		
 		// The message is always logged; the toast shows only when Config.IsToastTip is set.
-		if(!DeviceConfig.isAppInstalled(packageName, mContext)){
+		if(!DeviceConfig.isAppInstalled(PACKAGE_NAME, mContext)){
 			StringBuilder message = new StringBuilder();
 			message.append("请安装");
 			message.append(ResContainer.getString(mContext, platform.getName().toSnsPlatform().mShowWord));
@@ -77,14 +75,14 @@ public class UMFourSquareHandler extends UMSSOHandler {
             return false;
         }
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.SEND");
+        intent.setAction(Intent.ACTION_SEND);
         intent.setType("image/*");
         UMImage img = shareContent.getImage();
         
         List<ResolveInfo> resInfo = activity.getPackageManager().queryIntentActivities(intent, 0);
         if (resInfo != null) {
             Iterator<ResolveInfo> it = resInfo.iterator();
-            boolean flag = false;
+            boolean hasFind = false;
             while (it.hasNext()) {
                 ResolveInfo info = it.next();
                 // Substring match on the lowercased package or activity name. The first matching
@@ -94,11 +92,11 @@ public class UMFourSquareHandler extends UMSSOHandler {
                         intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(img.asFileImage()));
                     }
                     intent.setPackage(info.activityInfo.packageName);
-                    flag = true;
+                    hasFind = true;
                     break;
                 }
             }
-            if(!flag){
+            if(!hasFind){
                 return false;
             }
             // The intent is already pinned to the matched package, so the chooser lists only that
