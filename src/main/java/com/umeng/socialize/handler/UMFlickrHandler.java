@@ -30,28 +30,26 @@ public class UMFlickrHandler extends UMSSOHandler {
     private static final String PACKAGE_NAME = "com.yahoo.mobile.client.android.flickr";
 
     public boolean share(Activity activity, ShareContent shareContent, UMShareListener callback) {
-        UMShareListener l = Dummy.get(UMShareListener.class, callback);
+        UMShareListener listener = Dummy.get(UMShareListener.class, callback);
         if (!isInstall(activity, getConfig())) {
-            l.onError(getConfig().getName(), new Throwable("no client"));
+            listener.onError(getConfig().getName(), new Throwable("no client"));
             return false;
         }
-        shareContent = new FlickrShareContent(shareContent);
-        return shareTo(activity,(FlickrShareContent)shareContent, l);
+        return shareTo(activity, new FlickrShareContent(shareContent), listener);
     }
     /**
      * The platform argument only supplies the display name for the install prompt; the check
      * itself is against the fixed Flickr package.
      */
     private boolean isInstall(Context mContext ,PlatformConfig.Platform platform) {
-        String packageName = PACKAGE_NAME;
-        if (!DeviceConfig.isAppInstalled(packageName, mContext)) {
-            StringBuilder msb = new StringBuilder();
-            msb.append("请安装")
+        if (!DeviceConfig.isAppInstalled(PACKAGE_NAME, mContext)) {
+            StringBuilder message = new StringBuilder();
+            message.append("请安装")
                     .append(ResContainer.getString(mContext, platform.getName().toSnsPlatform().mShowWord))
                     .append("客户端");
-            Log.v(msb.toString());
+            Log.v(message.toString());
             if (Config.IsToastTip) {
-                Toast.makeText(mContext, msb, Toast.LENGTH_LONG).show();
+                Toast.makeText(mContext, message, Toast.LENGTH_LONG).show();
             }
             return false;
         }
@@ -69,15 +67,14 @@ public class UMFlickrHandler extends UMSSOHandler {
      */
     private boolean shareTo(Activity activity , FlickrShareContent shareContent, UMShareListener callback) {
         ///检查所需内容
-        boolean flag = checkData(activity, shareContent);
-        if (!flag) {
+        if (!checkData(activity, shareContent)) {
             return false;
         }
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("image/*");
         boolean hasFind = false;
         //拼装内容
-        UMImage img = (UMImage)shareContent.getImage();
+        UMImage img = shareContent.getImage();
         List<ResolveInfo> resInfo = activity.getPackageManager().queryIntentActivities(intent, 0 /* no flags */);
         if (resInfo != null) {
             for (ResolveInfo info : resInfo) {
