@@ -1,11 +1,8 @@
 package com.umeng.socialize.handler;
 
-import android.app.Activity;
 import android.content.Context;
 
 import com.umeng.socialize.PlatformConfig;
-import com.umeng.socialize.ShareContent;
-import com.umeng.socialize.UMShareListener;
 
 /**
  * Base of the platform handlers; the app hands each its platform config after creating it.
@@ -20,8 +17,6 @@ public abstract class UMSSOHandler {
     public PlatformConfig.Platform getConfig() {
         return mConfig;
     }
-
-    public abstract boolean share(Activity activity, ShareContent content, UMShareListener listener);
 
     public abstract boolean isInstall(Context context);
 }

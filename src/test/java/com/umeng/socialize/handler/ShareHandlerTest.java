@@ -48,10 +48,10 @@ public class ShareHandlerTest {
         }
     };
 
-    private final UMSSOHandler foursquare = handler(new UMFourSquareHandler(), SHARE_MEDIA.FOURSQUARE);
-    private final UMSSOHandler flickr = handler(new UMFlickrHandler(), SHARE_MEDIA.FLICKR);
+    private final UMFourSquareHandler foursquare = handler(new UMFourSquareHandler(), SHARE_MEDIA.FOURSQUARE);
+    private final UMFlickrHandler flickr = handler(new UMFlickrHandler(), SHARE_MEDIA.FLICKR);
 
-    private static UMSSOHandler handler(UMSSOHandler handler, SHARE_MEDIA platform) {
+    private static <T extends UMSSOHandler> T handler(T handler, SHARE_MEDIA platform) {
         handler.setConfig(new PlatformConfig.Platform(platform));
         return handler;
     }
